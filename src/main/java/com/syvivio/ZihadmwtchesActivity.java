@@ -104,7 +104,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	private ProgressDialog prog;
 	private TimerTask t;
 	private TimerTask TimerCountdown;
-	private DatabaseReference Firee_Fire_ZABBIR_MATCH_TOP = _firebase.getReference("Firee_Fire_DEMO_MATCH_TOP");
+	private DatabaseReference Firee_Fire_ZABBIR_MATCH_TOP = _firebase.getReference("Firee_Fire_EXAMPLE_MATCH_TOP");
 	private ChildEventListener _Firee_Fire_ZABBIR_MATCH_TOP_child_listener;
 	private OnCompleteListener<Void> Auth_updateEmailListener;
 	private OnCompleteListener<Void> Auth_updatePasswordListener;

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.google.firebase.database.ChildEventListener (firebase-database is not served
+ * here): told of each child of a node as it is added, changed or removed.
+ */
+package com.google.firebase.database;
+
+public interface ChildEventListener {
+
+	void onChildAdded(DataSnapshot snapshot, String previousChildName);
+
+	void onChildChanged(DataSnapshot snapshot, String previousChildName);
+
+	void onChildRemoved(DataSnapshot snapshot);
+
+	void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
+	void onCancelled(DatabaseError error);
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for com.google.firebase.database.DatabaseError (firebase-database is not served here).
+ * The in-memory database fails no read, so nothing creates one.
+ */
+package com.google.firebase.database;
+
+public class DatabaseError {
+
+	private final int code;
+	private final String message;
+
+	DatabaseError(int code, String message) {
+		this.code = code;
+		this.message = message;
+	}
+
+	public int getCode() {
+		return code;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

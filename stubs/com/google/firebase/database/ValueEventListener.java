@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.google.firebase.database.ValueEventListener (firebase-database is not served
+ * here): given a node's snapshot.
+ */
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+
+	void onDataChange(DataSnapshot snapshot);
+
+	void onCancelled(DatabaseError error);
+}
