@@ -1613,11 +1613,11 @@ public class ZihadJoinActivity extends AppCompatActivity
 	public void _Join4 () {
 		Box.clear();
 		Create = new HashMap<>();
-		if (JoinBalance == MainBalance || MainBalance > JoinBalance) {
+		if (JoinBalance * 4 == MainBalance || MainBalance > JoinBalance * 4) {
 			Create.put("Balance", String.valueOf((long)(MainBalance - (EntryFee * 4))));
 		}
 		else {
-			if (JoinBalance == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance) {
+			if (JoinBalance * 4 == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance * 4) {
 				Create.put("Balance", "0");
 				Create.put("Winning", String.valueOf((long)((MainBalance + winbalance) - (EntryFee * 4))));
 			}
@@ -1893,11 +1893,11 @@ public class ZihadJoinActivity extends AppCompatActivity
 		if (Played < 1) {
 			Box.clear();
 			Create = new HashMap<>();
-			if (JoinBalance == MainBalance || MainBalance > JoinBalance) {
+			if (JoinBalance * 2 == MainBalance || MainBalance > JoinBalance * 2) {
 				Create.put("Balance", String.valueOf((long)(MainBalance - (EntryFee * 2))));
 			}
 			else {
-				if (JoinBalance == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance) {
+				if (JoinBalance * 2 == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance * 2) {
 					Create.put("Balance", "0");
 					Create.put("Winning", String.valueOf((long)((MainBalance + winbalance) - (EntryFee * 2))));
 				}
@@ -1913,11 +1913,11 @@ public class ZihadJoinActivity extends AppCompatActivity
 		else {
 			Box.clear();
 			Create = new HashMap<>();
-			if (JoinBalance == MainBalance || MainBalance > JoinBalance) {
+			if (JoinBalance * 2 == MainBalance || MainBalance > JoinBalance * 2) {
 				Create.put("Balance", String.valueOf((long)(MainBalance - (EntryFee * 2))));
 			}
 			else {
-				if (JoinBalance == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance) {
+				if (JoinBalance * 2 == (winbalance + MainBalance) || (MainBalance + winbalance) > JoinBalance * 2) {
 					Create.put("Balance", "0");
 					Create.put("Winning", String.valueOf((long)((MainBalance + winbalance) - (EntryFee * 2))));
 				}
