@@ -144,11 +144,11 @@ public class ZihadmwtchesActivityTest {
 		card("m1").findViewById(R.id.L1).performClick();
 		Intent details = shadowOf(list).getNextStartedActivity();
 		assertEquals(JoinedActivity.class.getName(), details.getComponent().getClassName());
-		JoinedActivity joined = Robolectric.buildActivity(JoinedActivity.class, details).setup().get();
-		assertEquals("Solo Time Match #101", text(joined.getWindow().getDecorView(), R.id.title));
-		assertEquals("Entry Fee: ৳20", text(joined.getWindow().getDecorView(), R.id.fee));
-		assertEquals("Joined: 10", text(joined.getWindow().getDecorView(), R.id.joined));
-		assertEquals("Rules: CS", text(joined.getWindow().getDecorView(), R.id.rules));
+		View joined = Robolectric.buildActivity(JoinedActivity.class, details).setup().get().getWindow().getDecorView();
+		assertEquals("Solo Time Match #101", text(joined, R.id.title));
+		assertEquals("Entry Fee: ৳20", text(joined, R.id.fee));
+		assertEquals("Joined: 10", text(joined, R.id.joined));
+		assertEquals("Rules: CS", text(joined, R.id.rules));
 		assertEquals("frefireback", details.getStringExtra("Image"));
 	}
 
