@@ -266,7 +266,6 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				for(int _repeat33 = 0; _repeat33 < (int)(FFM.size()); _repeat33++) {
 					if (FFM.get((int)C).get("Macth Key").toString().equals(_childKey)) {
 						FFM.remove((int)(C));
-						FFM.add((int)(C), _childValue);
 					}
 					C++;
 				}
@@ -447,6 +446,13 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 		}
 		FORMAT = "yyyy-MM-dd HH:mm:ss";
 		_removeScollBar(listview1);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Firee_Fire_ZABBIR_MATCH_TOP.removeEventListener(_Firee_Fire_ZABBIR_MATCH_TOP_child_listener);
 	}
 	
 	public class Listview1Adapter extends BaseAdapter {
@@ -646,10 +652,10 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				Date event_date2 = new SimpleDateFormat(FORMAT, Locale.getDefault()).parse(_data.get((int)_position).get("Input").toString());
 				Date currentDate = new Date();
 				
+				if (_view.getTag() instanceof TimerTask) {
+					((TimerTask)_view.getTag()).cancel();
+				}
 				if (!currentDate.after(event_date2)) {
-					if (TimerCountdown != null) {
-						TimerCountdown.cancel();
-					}
 					TimerCountdown = new TimerTask() {
 						@Override
 						public void run() {
@@ -660,9 +666,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 										
 										Date currentDate = new Date();
 										if (event_date2 == null || currentDate.after(event_date2)) {
-											if (TimerCountdown != null) {
-												TimerCountdown.cancel();
-											}
+											cancel();
 											day.setText("Match Started");
 										} else {
 											long differenceInMillis = event_date2.getTime() - currentDate.getTime();
@@ -681,9 +685,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 										}
 									} 
 									catch (Exception e) {
-										if (TimerCountdown != null) {
-											TimerCountdown.cancel();
-										}
+										cancel();
 										Log.e("CountdownTimerError", "Exception occurred", e);
 									}
 								}
@@ -691,6 +693,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						}
 					};
 					
+					_view.setTag(TimerCountdown);
 					_timer.scheduleAtFixedRate(TimerCountdown, 0, 100);
 					textview21.setVisibility(View.VISIBLE);
 					imageview7.setVisibility(View.VISIBLE);
@@ -703,8 +706,8 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				}
 			} 
 			catch (Exception e) {
-				if (TimerCountdown != null) {
-					TimerCountdown.cancel();
+				if (_view.getTag() instanceof TimerTask) {
+					((TimerTask)_view.getTag()).cancel();
 				}
 				Log.e("CountdownTimerError", "Exception occurred", e);
 			}
@@ -763,7 +766,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 					}
 				}.getIns(5, (int)2, (int) 0xFF0D47A1, 0));
 			}
-			if (Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) == Double.parseDouble(_data.get((int)_position).get("Player Need").toString())) {
+			if (Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) == Double.parseDouble(_data.get((int)_position).get("Joined").toString())) {
 				slotleft.setText("No Spots left! Match is full");
 				slotleft.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 				slotleft.setTextColor(0xFFF44336);

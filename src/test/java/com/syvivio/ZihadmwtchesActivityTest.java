@@ -2,6 +2,7 @@ package com.syvivio;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,13 +90,17 @@ public class ZihadmwtchesActivityTest {
 	}
 
 	@Test
-	public void aChangedMatchUpdatesItsCard() {
+	public void changedAndRemovedMatchesUpdateTheList() {
 		open(R.id.button1);
 		Db.write(Db.MATCHES + "m1", "Joined", "47", "Macth Title", "Solo Final");
 		View solo = card("m1");
 		assertEquals("Solo Final", text(solo, R.id.matchtitle));
 		assertEquals("47/48", text(solo, R.id.textview17));
 		assertEquals("Only 1 spots left", text(solo, R.id.slotleft));
+
+		int count = ((ListView) list.findViewById(R.id.listview1)).getAdapter().getCount();
+		Db.write(Db.MATCHES, "m4", null);
+		assertEquals(count - 1, ((ListView) list.findViewById(R.id.listview1)).getAdapter().getCount());
 	}
 
 	@Test
@@ -103,9 +108,15 @@ public class ZihadmwtchesActivityTest {
 		open(R.id.button1);
 		assertEquals("Match Started", text(card("m3"), R.id.day));
 		View solo = card("m1");
+		View squad = card("m2");
 		Thread.sleep(300);
 		shadowOf(getMainLooper()).idle();
-		assertTrue(text(solo, R.id.day), text(solo, R.id.day).matches("\\d{2,}d: \\d{2}h: \\d{2}m: \\d{2}s "));
+		String soloCountdown = text(solo, R.id.day);
+		assertTrue(soloCountdown, soloCountdown.matches("\\d{2,}d: \\d{2}h: \\d{2}m: \\d{2}s "));
+		assertTrue(text(squad, R.id.day), text(squad, R.id.day).matches("\\d{2,}d: \\d{2}h: \\d{2}m: \\d{2}s "));
+		Thread.sleep(1100);
+		shadowOf(getMainLooper()).idle();
+		assertNotEquals(soloCountdown, text(solo, R.id.day));
 	}
 
 	@Test

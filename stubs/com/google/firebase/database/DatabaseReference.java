@@ -43,6 +43,10 @@ public class DatabaseReference {
 		return listener;
 	}
 
+	public void removeEventListener(ChildEventListener listener) {
+		database.removeChildEventListener(listener);
+	}
+
 	public void addListenerForSingleValueEvent(ValueEventListener listener) {
 		database.addListenerForSingleValueEvent(path, listener);
 	}

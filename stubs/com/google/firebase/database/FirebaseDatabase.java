@@ -117,6 +117,15 @@ public class FirebaseDatabase {
 		dispatch(registered, new TreeMap<String, Object>(), registered.children);
 	}
 
+	/** The listener gets no more events, not even those already posted. */
+	synchronized void removeChildEventListener(ChildEventListener listener) {
+		for (Iterator<ChildListener> registered = childListeners.iterator(); registered.hasNext(); ) {
+			if (registered.next().listener == listener) {
+				registered.remove();
+			}
+		}
+	}
+
 	synchronized void addListenerForSingleValueEvent(final List<String> path, final ValueEventListener listener) {
 		final DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), copy(get(path)));
 		mainHandler.post(new Runnable() {
@@ -134,6 +143,9 @@ public class FirebaseDatabase {
 				mainHandler.post(new Runnable() {
 					@Override
 					public void run() {
+						if (!childListeners.contains(registered)) {
+							return;
+						}
 						registered.listener.onChildRemoved(new DataSnapshot(entry.getKey(), entry.getValue()));
 					}
 				});
@@ -150,6 +162,9 @@ public class FirebaseDatabase {
 			mainHandler.post(new Runnable() {
 				@Override
 				public void run() {
+					if (!childListeners.contains(registered)) {
+						return;
+					}
 					DataSnapshot snapshot = new DataSnapshot(entry.getKey(), entry.getValue());
 					if (added) {
 						registered.listener.onChildAdded(snapshot, previous);
