@@ -662,6 +662,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 																	maper.put("Promo", "True");
 																	OK.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(maper);
 																	maper.clear();
+																	_Join4();
 																}
 																else {
 																	_Join4();
@@ -1465,6 +1466,19 @@ public class ZihadJoinActivity extends AppCompatActivity
 		setTitle("Joining Match");
 	}
 	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+		Joining.removeEventListener(_Joining_child_listener);
+		Free_Fire.removeEventListener(_Free_Fire_child_listener);
+		History.removeEventListener(_History_child_listener);
+		OK.removeEventListener(_OK_child_listener);
+		Statistics_XeRoX.removeEventListener(_Statistics_XeRoX_child_listener);
+		PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.removeEventListener(_PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X_child_listener);
+		Firee_Fire_ZABBIR_MATCH_TOP.removeEventListener(_Firee_Fire_ZABBIR_MATCH_TOP_child_listener);
+	}
+	
 		public void _Loading (boolean _loading, String _text) {
 			if (_loading) {
 				if (prog == null) {
@@ -1484,6 +1498,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 	
 	
 	public void _Join1 () {
+		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
 		Map = new HashMap<>();
 		Map.put("Name", edittext1.getText().toString());
@@ -1497,7 +1512,6 @@ public class ZihadJoinActivity extends AppCompatActivity
 		Map.put("Refund", "false");
 		Joining.child(JoinKey).updateChildren(Map);
 		Map.clear();
-		HKey = History.push().getKey();
 		S = new HashMap<>();
 		S.put("Title", title.getText().toString());
 		S.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(Cal.getTime()));
@@ -1542,6 +1556,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 	
 	
 	public void _Join2 () {
+		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
 		Map = new HashMap<>();
 		Map.put("Name", edittext1.getText().toString());
@@ -1568,7 +1583,6 @@ public class ZihadJoinActivity extends AppCompatActivity
 		Map.put("Pos", String.valueOf((long)(Joined + 2)));
 		Joining.child(JoinKey).updateChildren(Map);
 		Map.clear();
-		HKey = History.push().getKey();
 		S = new HashMap<>();
 		S.put("Title", title.getText().toString());
 		S.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(Cal.getTime()));
@@ -1626,6 +1640,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 		PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Create);
 		Create.clear();
 		Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
 		Map = new HashMap<>();
 		Map.put("Name", edittext1.getText().toString());
@@ -1678,7 +1693,6 @@ public class ZihadJoinActivity extends AppCompatActivity
 		Map.put("Pos", String.valueOf((long)(Joined + 4)));
 		Joining.child(JoinKey).updateChildren(Map);
 		Map.clear();
-		HKey = History.push().getKey();
 		S = new HashMap<>();
 		S.put("Title", title.getText().toString());
 		S.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(Cal.getTime()));
@@ -1770,6 +1784,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 			Create.clear();
 			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
 		}
+		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
 		Map = new HashMap<>();
 		Map.put("Name", edittext1.getText().toString());
@@ -1783,7 +1798,6 @@ public class ZihadJoinActivity extends AppCompatActivity
 		Map.put("Refund", "false");
 		Joining.child(JoinKey).updateChildren(Map);
 		Map.clear();
-		HKey = History.push().getKey();
 		S = new HashMap<>();
 		S.put("Title", title.getText().toString());
 		S.put("Date", new SimpleDateFormat("dd/MM/yyyy").format(Cal.getTime()));

@@ -116,6 +116,7 @@ public class ZihadJoinActivityTest {
 		assertEquals(List.of("Rider"), entries("Joining", "m1", "Name"));
 		assertEquals(List.of("11"), entries("Joining", "m1", "Pos"));
 		assertEquals(List.of("Solo Time Match #101"), entries("History", "m1", "Title"));
+		assertEquals(entries("History", "m1", "Key"), entries("Joining", "m1", "Hid"));
 		assertEquals(1, Db.read("Statistics_XeRoX").size());
 		Map<String, Object> match = Db.read(Db.MATCHES + "m1");
 		assertEquals("11", match.get("Joined"));
@@ -131,13 +132,14 @@ public class ZihadJoinActivityTest {
 
 	@Test
 	public void duoJoinWritesOneEntryPerPlayerAndChargesTheTeam() throws Exception {
+		Db.write(Db.WALLET, "Balance", "30");
 		open("m7");
 		joinAs(R.id.radiobutton2, "Ace", "Bolt");
 		assertEquals(List.of("Ace", "Bolt"), entries("Joining", "m7", "Name"));
 		assertEquals("10", Db.read(Db.MATCHES + "m7").get("Joined"));
 		assertEquals("Ace\n\nBolt\n\n", Db.read(Db.MATCHES + "m7").get("Participate"));
 		assertEquals("0", Db.read(Db.WALLET).get("Balance"));
-		assertEquals("30", Db.read(Db.WALLET).get("Winning"));
+		assertEquals("10", Db.read(Db.WALLET).get("Winning"));
 		assertBackHome();
 	}
 
@@ -153,6 +155,20 @@ public class ZihadJoinActivityTest {
 		assertEquals("0", wallet.get("Balance"));
 		assertEquals("0", wallet.get("Winning"));
 		assertEquals("4", wallet.get("Played"));
+		assertBackHome();
+	}
+
+	@Test
+	public void firstSquadMatchWritesTheEntriesChargesTheTeamAndGoesHome() throws Exception {
+		Db.write(Db.MATCHES + "m1", "Type", "Squad");
+		Db.write(Db.WALLET, "Played", "0");
+		open("m1");
+		joinAs(R.id.radiobutton3, "A", "B", "C", "D");
+		assertEquals(List.of("A", "B", "C", "D"), entries("Joining", "m1", "Name"));
+		assertEquals(List.of("Solo Time Match #101"), entries("History", "m1", "Title"));
+		assertEquals("0", Db.read(Db.WALLET).get("Balance"));
+		assertEquals("0", Db.read(Db.WALLET).get("Winning"));
+		assertEquals("True", Db.read("OK/player1").get("Promo"));
 		assertBackHome();
 	}
 
