@@ -98,9 +98,10 @@ public class ZihadmwtchesActivityTest {
 		assertEquals("47/48", text(solo, R.id.textview17));
 		assertEquals("Only 1 spots left", text(solo, R.id.slotleft));
 
-		int count = ((ListView) list.findViewById(R.id.listview1)).getAdapter().getCount();
+		ListView listView = list.findViewById(R.id.listview1);
+		int count = listView.getAdapter().getCount();
 		Db.write(Db.MATCHES, "m4", null);
-		assertEquals(count - 1, ((ListView) list.findViewById(R.id.listview1)).getAdapter().getCount());
+		assertEquals(count - 1, listView.getAdapter().getCount());
 	}
 
 	@Test
