@@ -511,8 +511,8 @@ public class ZihadJoinActivity extends AppCompatActivity
 						final TextView t3 = inflate.findViewById(R.id.T3); t3.setText(three); t3.setVisibility(View.GONE);
 						final TextView t4 = inflate.findViewById(R.id.T4); t4.setText(four); t4.setVisibility(View.GONE);
 						
-						final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff000000)); b1.setElevation((float)10);
-						final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff9E9E9E)); b2.setElevation((float)10);
+						final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff000000)); b1.setElevation(10);
+						final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff9E9E9E)); b2.setElevation(10);
 						
 						b1.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -544,8 +544,8 @@ public class ZihadJoinActivity extends AppCompatActivity
 								final TextView t3 = inflate.findViewById(R.id.T3); t3.setText(three); t3.setVisibility(View.GONE);
 								final TextView t4 = inflate.findViewById(R.id.T4); t4.setText(four); t4.setVisibility(View.GONE);
 								
-								final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff000000)); b1.setElevation((float)10);
-								final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff9E9E9E)); b2.setElevation((float)10);
+								final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff000000)); b1.setElevation(10);
+								final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff9E9E9E)); b2.setElevation(10);
 								
 								b1.setOnClickListener(new View.OnClickListener() {
 									@Override
@@ -586,8 +586,8 @@ public class ZihadJoinActivity extends AppCompatActivity
 										final TextView t3 = inflate.findViewById(R.id.T3); t3.setText(three); t3.setVisibility(View.GONE);
 										final TextView t4 = inflate.findViewById(R.id.T4); t4.setText(four); t4.setVisibility(View.GONE);
 										
-										final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff000000)); b1.setElevation((float)10);
-										final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff9E9E9E)); b2.setElevation((float)10);
+										final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff000000)); b1.setElevation(10);
+										final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff9E9E9E)); b2.setElevation(10);
 										
 										b1.setOnClickListener(new View.OnClickListener() {
 											@Override
@@ -627,8 +627,8 @@ public class ZihadJoinActivity extends AppCompatActivity
 														final TextView t3 = inflate.findViewById(R.id.T3); t3.setText(three); t3.setVisibility(View.VISIBLE);
 														final TextView t4 = inflate.findViewById(R.id.T4); t4.setText(four); t4.setVisibility(View.VISIBLE);
 														
-														final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff000000)); b1.setElevation((float)10);
-														final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff9E9E9E)); b2.setElevation((float)10);
+														final Button b1 = inflate.findViewById(R.id.CONFIRM); b1.setText("CONFIRM"); b1.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff000000)); b1.setElevation(10);
+														final Button b2 = inflate.findViewById(R.id.CANCEL); b2.setText("CANCEL"); b2.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff9E9E9E)); b2.setElevation(10);
 														
 														b1.setOnClickListener(new View.OnClickListener() {
 															@Override
@@ -794,13 +794,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -879,13 +879,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -969,13 +969,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -1235,13 +1235,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -1320,13 +1320,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -1410,13 +1410,13 @@ public class ZihadJoinActivity extends AppCompatActivity
 					if (_childValue.containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						join.setEnabled(false);
 						tv_add.setText("ALREADY JOINED");
-						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+						join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 					}
 					else {
 						if (_childValue.get("Player Need").toString().equals(_childValue.get("Joined").toString()) || Double.parseDouble(_childValue.get("Player Need").toString()) < Double.parseDouble(_childValue.get("Joined").toString())) {
 							join.setEnabled(false);
 							tv_add.setText("MATCH FULL");
-							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns((int)8, (int)0xff66BB6A));
+							join.setBackground(new GradientDrawable(){public GradientDrawable getIns(int a, int b){setCornerRadius(a);setColor(b);return this;}}.getIns(8, 0xff66BB6A));
 						}
 						else {
 							if (EntryFee == MainBalance || MainBalance > EntryFee) {
@@ -1454,8 +1454,8 @@ public class ZihadJoinActivity extends AppCompatActivity
 	}
 	
 	private void initializeLogic() {
-		linear2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, (int)0xffffffff));
-		linear13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns((int)10, (int)0xffffffff));
+		linear2.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xffffffff));
+		linear13.setBackground(new GradientDrawable() { public GradientDrawable getIns(int a, int b) { setCornerRadius(a); setColor(b); return this; } }.getIns(10, 0xffffffff));
 		linear6.setVisibility(View.GONE);
 		linear15.setVisibility(View.GONE);
 		textinputlayout1.setVisibility(View.GONE);
@@ -1551,7 +1551,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 				});
 			}
 		};
-		_timer.schedule(t, (int)(2000));
+		_timer.schedule(t, 2000);
 	}
 	
 	
@@ -1620,7 +1620,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 				});
 			}
 		};
-		_timer.schedule(t, (int)(2000));
+		_timer.schedule(t, 2000);
 	}
 	
 	
@@ -1731,7 +1731,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 				});
 			}
 		};
-		_timer.schedule(t, (int)(2000));
+		_timer.schedule(t, 2000);
 	}
 	
 	
@@ -1837,7 +1837,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 				});
 			}
 		};
-		_timer.schedule(t, (int)(2000));
+		_timer.schedule(t, 2000);
 	}
 	
 	

@@ -188,7 +188,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						}
 						n1 = 0;
 						n2 = 0;
-						for(int _repeat26 = 0; _repeat26 < (int)(matches.size()); _repeat26++) {
+						for(int _repeat26 = 0; _repeat26 < matches.size(); _repeat26++) {
 							if (matches.get((int)n1).containsKey("Macth")) {
 								if (matches.get((int)n1).get("Macth").toString().equals("Coming")) {
 									if (matches.get((int)n1).containsKey("Category")) {
@@ -213,7 +213,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				C = 0;
-				for(int _repeat76 = 0; _repeat76 < (int)(FFM.size()); _repeat76++) {
+				for(int _repeat76 = 0; _repeat76 < FFM.size(); _repeat76++) {
 					if (FFM.get((int)C).get("Macth Key").toString().equals(_childKey)) {
 						FFM.remove((int)(C));
 						FFM.add((int)(C), _childValue);
@@ -238,7 +238,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						}
 						n1 = 0;
 						n2 = 0;
-						for(int _repeat26 = 0; _repeat26 < (int)(matches.size()); _repeat26++) {
+						for(int _repeat26 = 0; _repeat26 < matches.size(); _repeat26++) {
 							if (matches.get((int)n1).containsKey("Macth")) {
 								if (matches.get((int)n1).get("Macth").toString().equals("Coming")) {
 									if (matches.get((int)n1).containsKey("Category")) {
@@ -263,7 +263,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
 				C = 0;
-				for(int _repeat33 = 0; _repeat33 < (int)(FFM.size()); _repeat33++) {
+				for(int _repeat33 = 0; _repeat33 < FFM.size(); _repeat33++) {
 					if (FFM.get((int)C).get("Macth Key").toString().equals(_childKey)) {
 						FFM.remove((int)(C));
 					}
@@ -547,8 +547,8 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 			final TextView day = _view.findViewById(R.id.day);
 			final ImageView refresh = _view.findViewById(R.id.refresh);
 			
-			if (_data.get((int)_position).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
-				if (_data.get((int)_position).get("Macth").toString().equals("Coming")) {
+			if (_data.get(_position).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
+				if (_data.get(_position).get("Macth").toString().equals("Coming")) {
 					L1.setVisibility(View.VISIBLE);
 				}
 				else {
@@ -649,7 +649,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				});
 			}
 			try {
-				Date event_date2 = new SimpleDateFormat(FORMAT, Locale.getDefault()).parse(_data.get((int)_position).get("Input").toString());
+				Date event_date2 = new SimpleDateFormat(FORMAT, Locale.getDefault()).parse(_data.get(_position).get("Input").toString());
 				Date currentDate = new Date();
 				
 				if (_view.getTag() instanceof TimerTask) {
@@ -730,33 +730,33 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 			textview11.setTextSize(13);
 			SPECT.setVisibility(View.GONE);
 			Matchgone.setVisibility(View.GONE);
-			L1.setElevation((float)10);
+			L1.setElevation(10);
 			linear11.setVisibility(View.VISIBLE);
 			closed.setVisibility(View.GONE);
 			imageview1.setImageResource(getResources().getIdentifier(getIntent().getStringExtra("Image"), "drawable", getPackageName()));
-			matchtitle.setText(_data.get((int)_position).get("Macth Title").toString());
-			time.setText(_data.get((int)_position).get("Going Time").toString());
+			matchtitle.setText(_data.get(_position).get("Macth Title").toString());
+			time.setText(_data.get(_position).get("Going Time").toString());
 			time.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/apkname.ttf"), Typeface.NORMAL);
-			totalprize.setText("৳".concat(_data.get((int)_position).get("Total Prize").toString()));
-			perkill.setText("৳".concat(_data.get((int)_position).get("Per Kill").toString()));
-			if (_data.get((int)_position).get("Entry Fee").toString().equals("0")) {
+			totalprize.setText("৳".concat(_data.get(_position).get("Total Prize").toString()));
+			perkill.setText("৳".concat(_data.get(_position).get("Per Kill").toString()));
+			if (_data.get(_position).get("Entry Fee").toString().equals("0")) {
 				entryfee.setTextColor(0xFF4CAF50);
 				entryfee.setText("Free");
 			}
 			else {
-				entryfee.setText("৳".concat(_data.get((int)_position).get("Entry Fee").toString()));
+				entryfee.setText("৳".concat(_data.get(_position).get("Entry Fee").toString()));
 				entryfee.setTextColor(0xFF000000);
 			}
-			type.setText(_data.get((int)_position).get("Type").toString());
+			type.setText(_data.get(_position).get("Type").toString());
 			type.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.NORMAL);
-			Version.setText(_data.get((int)_position).get("Board No").toString());
-			progressbar1.setMax((int)Double.parseDouble(_data.get((int)_position).get("Player Need").toString()));
-			progressbar1.setProgress((int)Double.parseDouble(_data.get((int)_position).get("Joined").toString()));
-			if (_data.get((int)_position).get("Player Need").toString().equals(_data.get((int)_position).get("Joined").toString()) || Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) < Double.parseDouble(_data.get((int)_position).get("Joined").toString())) {
+			Version.setText(_data.get(_position).get("Board No").toString());
+			progressbar1.setMax((int)Double.parseDouble(_data.get(_position).get("Player Need").toString()));
+			progressbar1.setProgress((int)Double.parseDouble(_data.get(_position).get("Joined").toString()));
+			if (_data.get(_position).get("Player Need").toString().equals(_data.get(_position).get("Joined").toString()) || Double.parseDouble(_data.get(_position).get("Player Need").toString()) < Double.parseDouble(_data.get(_position).get("Joined").toString())) {
 				textview21.setText("MATCH FULL");
 				textview21.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
 				linear11.setEnabled(false);
-				textview21.setTextColor((int) 0xFF0D47A1);
+				textview21.setTextColor(0xFF0D47A1);
 				linear11.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int radius, int width, int color, int bgcolor){
 						this.setCornerRadius(radius);
@@ -764,20 +764,20 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						this.setColor(bgcolor);
 						return this;
 					}
-				}.getIns(5, (int)2, (int) 0xFF0D47A1, 0));
+				}.getIns(5, 2, 0xFF0D47A1, 0));
 			}
-			if (Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) == Double.parseDouble(_data.get((int)_position).get("Joined").toString())) {
+			if (Double.parseDouble(_data.get(_position).get("Player Need").toString()) == Double.parseDouble(_data.get(_position).get("Joined").toString())) {
 				slotleft.setText("No Spots left! Match is full");
 				slotleft.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 				slotleft.setTextColor(0xFFF44336);
 			}
 			else {
-				slotleft.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(FFM.get((int)_position).get("Player Need").toString()) - Double.parseDouble(FFM.get((int)_position).get("Joined").toString()))).concat(" spots left")));
+				slotleft.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(FFM.get(_position).get("Player Need").toString()) - Double.parseDouble(FFM.get(_position).get("Joined").toString()))).concat(" spots left")));
 				slotleft.setTextColor(0xFF757575);
 			}
-			textview17.setText(_data.get((int)_position).get("Joined").toString().concat("/".concat(_data.get((int)_position).get("Player Need").toString())));
+			textview17.setText(_data.get(_position).get("Joined").toString().concat("/".concat(_data.get(_position).get("Player Need").toString())));
 			textview17.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
-			if (_data.get((int)_position).get("Open").toString().equals("Closed")) {
+			if (_data.get(_position).get("Open").toString().equals("Closed")) {
 				linear11.setVisibility(View.GONE);
 				textview15.setVisibility(View.GONE);
 				closed.setBackground(new GradientDrawable() {
@@ -787,13 +787,13 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						this.setColor(bgcolor);
 						return this;
 					}
-				}.getIns(4, (int)2, (int) 0xFF0D47A1, 0));
+				}.getIns(4, 2, 0xFF0D47A1, 0));
 				closed.setVisibility(View.VISIBLE);
 			}
-			if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
+			if (_data.get(_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 				linear11.setEnabled(false);
 				textview15.setText("Joined");
-				textview15.setTextColor((int) 0xFF0D47A1);
+				textview15.setTextColor(0xFF0D47A1);
 				linear11.setBackground(new GradientDrawable() {
 					public GradientDrawable getIns(int radius, int width, int color, int bgcolor){
 						this.setCornerRadius(radius);
@@ -801,14 +801,14 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						this.setColor(bgcolor);
 						return this;
 					}
-				}.getIns(5, (int)2, (int) 0xFF0D47A1, 0));
+				}.getIns(5, 2, 0xFF0D47A1, 0));
 				JOINED.setText("JOINED");
 			}
 			else {
-				if (_data.get((int)_position).get("Player Need").toString().equals(_data.get((int)_position).get("Joined").toString()) || Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) < Double.parseDouble(_data.get((int)_position).get("Joined").toString())) {
+				if (_data.get(_position).get("Player Need").toString().equals(_data.get(_position).get("Joined").toString()) || Double.parseDouble(_data.get(_position).get("Player Need").toString()) < Double.parseDouble(_data.get(_position).get("Joined").toString())) {
 					textview15.setText("MATCH FULL");
 					linear11.setEnabled(false);
-					textview15.setTextColor((int) 0xFF0D47A1);
+					textview15.setTextColor(0xFF0D47A1);
 					linear11.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int width, int color, int bgcolor){
 							this.setCornerRadius(radius);
@@ -816,12 +816,12 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							this.setColor(bgcolor);
 							return this;
 						}
-					}.getIns(5, (int)2, (int) 0xFF0D47A1, 0));
+					}.getIns(5, 2, 0xFF0D47A1, 0));
 				}
 				else {
 					textview15.setText("Join");
 					linear11.setEnabled(true);
-					textview15.setTextColor((int) 0xFF0D47A1);
+					textview15.setTextColor(0xFF0D47A1);
 					linear11.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int width, int color, int bgcolor){
 							this.setCornerRadius(radius);
@@ -829,25 +829,25 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							this.setColor(bgcolor);
 							return this;
 						}
-					}.getIns(5, (int)2, (int) 0xFF0D47A1, 0));
+					}.getIns(5, 2, 0xFF0D47A1, 0));
 					JOINED.setText("");
 				}
 			}
-			slotleft.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get((int)_position).get("Player Need").toString()) - Double.parseDouble(_data.get((int)_position).get("Joined").toString()))).concat(" spots left")));
+			slotleft.setText("Only ".concat(String.valueOf((long)(Double.parseDouble(_data.get(_position).get("Player Need").toString()) - Double.parseDouble(_data.get(_position).get("Joined").toString()))).concat(" spots left")));
 			slotleft.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 			textview19.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
 			textview20.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/logout.ttf"), Typeface.BOLD);
 			Roomid.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					if (_data.get((int)_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
+					if (_data.get(_position).containsKey(FirebaseAuth.getInstance().getCurrentUser().getUid())) {
 						Room.edit().putString("Room", "True").commit();
 					}
 					else {
 						Room.edit().putString("Room", "False").commit();
 					}
 					if (Room.getString("Room", "").equals("True")) {
-						if (_data.get((int)_position).get("Room ID").toString().equals("False") && _data.get((int)_position).get("Room Pass").toString().equals("False")) {
+						if (_data.get(_position).get("Room ID").toString().equals("False") && _data.get(_position).get("Room Pass").toString().equals("False")) {
 							final BottomSheetDialog Sheet = new BottomSheetDialog(ZihadmwtchesActivity.this);
 							View sheetview = getLayoutInflater().inflate(R.layout.roomid, null);
 							
@@ -862,7 +862,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							final TextView T3 = sheetview.findViewById(R.id.T3);
 							final TextView Pass = sheetview.findViewById(R.id.Pass);
 							
-							title.setText(_data.get((int)_position).get("Macth Title").toString());
+							title.setText(_data.get(_position).get("Macth Title").toString());
 							T3.setText("\u09ae\u09cd\u09af\u09be\u099a \u09b6\u09c1\u09b0\u09c1 \u09b9\u0993\u09af\u09bc\u09be\u09b0 \u09ee-\u09e7\u09e6 \u09ae\u09bf\u09a8\u09bf\u099f \u0986\u0997\u09c7 \u0986\u0987\u09a1\u09bf \u09aa\u09be\u09b8 \u09a6\u09c7\u0993\u09af\u09bc\u09be \u09b9\u09ac\u09c7 ");
 							Pass.setText(" ");
 							Pass.setVisibility(View.GONE);
@@ -880,7 +880,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 									return this;
 								}
 							}.getIns(20, 0xFFFFD54F));
-							L4.setAlpha((float)1);
+							L4.setAlpha(1);
 							L4.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int radius, int color){
 									this.setCornerRadius(radius);
@@ -911,10 +911,10 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							final TextView T3 = sheetview.findViewById(R.id.T3);
 							final TextView Pass = sheetview.findViewById(R.id.Pass);
 							
-							title.setText(_data.get((int)_position).get("Macth Title").toString());
-							T3.setText("Room ID: ".concat(_data.get((int)_position).get("Room ID").toString()));
-							Pass.setText("Room Pass: ".concat(_data.get((int)_position).get("Room Pass").toString()));
-							((ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", _data.get((int)_position).get("Room ID").toString()));
+							title.setText(_data.get(_position).get("Macth Title").toString());
+							T3.setText("Room ID: ".concat(_data.get(_position).get("Room ID").toString()));
+							Pass.setText("Room Pass: ".concat(_data.get(_position).get("Room Pass").toString()));
+							((ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", _data.get(_position).get("Room ID").toString()));
 							L11.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int radius, int color){
 									this.setCornerRadius(radius);
@@ -936,7 +936,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 									return this;
 								}
 							}.getIns(100, 0xFFFFFFFF));
-							L4.setAlpha((float)1);
+							L4.setAlpha(1);
 							T3.setTextIsSelectable(true);
 							Pass.setTextIsSelectable(true);
 							L4.setOnClickListener(new View.OnClickListener() {
@@ -962,7 +962,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						final TextView T3 = sheetview.findViewById(R.id.T3);
 						final TextView Pass = sheetview.findViewById(R.id.Pass);
 						
-						title.setText(_data.get((int)_position).get("Macth Title").toString());
+						title.setText(_data.get(_position).get("Macth Title").toString());
 						Pass.setText(" ");
 						Pass.setVisibility(View.GONE);
 						T3.setText("\u0986\u09aa\u09a8\u09bf \u09ae\u09cd\u09af\u09be\u099a\u099f\u09bf\u09a4\u09c7 \u099c\u09df\u09c7\u09a8 \u0995\u09b0\u09c7\u09a8\u09a8\u09bf");
@@ -987,7 +987,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 								return this;
 							}
 						}.getIns(100, 0xFFFFFFFF));
-						L4.setAlpha((float)1);
+						L4.setAlpha(1);
 						T3.setTextIsSelectable(true);
 						L4.setOnClickListener(new View.OnClickListener() {
 							@Override
@@ -1003,15 +1003,15 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				@Override
 				public void onClick(View _view) {
 					if (getIntent().getStringExtra("Screen").equals("Ludo King") || getIntent().getStringExtra("Screen").equals("Grand Ludo")) {
-						Screen.putExtra("Key", _data.get((int)_position).get("Macth Key").toString());
-						Screen.putExtra("title", _data.get((int)_position).get("Macth Title").toString());
-						Screen.putExtra("time", _data.get((int)_position).get("Going Time").toString());
-						Screen.putExtra("fee", _data.get((int)_position).get("Entry Fee").toString());
-						Screen.putExtra("kill", _data.get((int)_position).get("Per Kill").toString());
-						Screen.putExtra("total", _data.get((int)_position).get("Total Prize").toString());
-						Screen.putExtra("ver", _data.get((int)_position).get("Board No").toString());
-						Screen.putExtra("type", _data.get((int)_position).get("Type").toString());
-						Screen.putExtra("Joined", _data.get((int)_position).get("Joined").toString());
+						Screen.putExtra("Key", _data.get(_position).get("Macth Key").toString());
+						Screen.putExtra("title", _data.get(_position).get("Macth Title").toString());
+						Screen.putExtra("time", _data.get(_position).get("Going Time").toString());
+						Screen.putExtra("fee", _data.get(_position).get("Entry Fee").toString());
+						Screen.putExtra("kill", _data.get(_position).get("Per Kill").toString());
+						Screen.putExtra("total", _data.get(_position).get("Total Prize").toString());
+						Screen.putExtra("ver", _data.get(_position).get("Board No").toString());
+						Screen.putExtra("type", _data.get(_position).get("Type").toString());
+						Screen.putExtra("Joined", _data.get(_position).get("Joined").toString());
 						Screen.putExtra("Image", "ludobg");
 						Screen.putExtra("Rules", "Ludo");
 						Screen.setClass(getApplicationContext(), JoinedActivity.class);
@@ -1019,30 +1019,30 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 					}
 					else {
 						if (getIntent().getStringExtra("Screen").equals("Free Fire") || getIntent().getStringExtra("Screen").equals("CS")) {
-							Screen.putExtra("Key", _data.get((int)_position).get("Macth Key").toString());
-							Screen.putExtra("title", _data.get((int)_position).get("Macth Title").toString());
-							Screen.putExtra("time", _data.get((int)_position).get("Going Time").toString());
-							Screen.putExtra("fee", _data.get((int)_position).get("Entry Fee").toString());
-							Screen.putExtra("kill", _data.get((int)_position).get("Per Kill").toString());
-							Screen.putExtra("total", _data.get((int)_position).get("Total Prize").toString());
-							Screen.putExtra("ver", _data.get((int)_position).get("Board No").toString());
-							Screen.putExtra("type", _data.get((int)_position).get("Type").toString());
-							Screen.putExtra("Joined", _data.get((int)_position).get("Joined").toString());
+							Screen.putExtra("Key", _data.get(_position).get("Macth Key").toString());
+							Screen.putExtra("title", _data.get(_position).get("Macth Title").toString());
+							Screen.putExtra("time", _data.get(_position).get("Going Time").toString());
+							Screen.putExtra("fee", _data.get(_position).get("Entry Fee").toString());
+							Screen.putExtra("kill", _data.get(_position).get("Per Kill").toString());
+							Screen.putExtra("total", _data.get(_position).get("Total Prize").toString());
+							Screen.putExtra("ver", _data.get(_position).get("Board No").toString());
+							Screen.putExtra("type", _data.get(_position).get("Type").toString());
+							Screen.putExtra("Joined", _data.get(_position).get("Joined").toString());
 							Screen.putExtra("Image", "frefireback");
 							Screen.putExtra("Rules", "CS");
 							Screen.setClass(getApplicationContext(), JoinedActivity.class);
 							startActivity(Screen);
 						}
 						else {
-							Screen.putExtra("Key", _data.get((int)_position).get("Macth Key").toString());
-							Screen.putExtra("title", _data.get((int)_position).get("Macth Title").toString());
-							Screen.putExtra("time", _data.get((int)_position).get("Going Time").toString());
-							Screen.putExtra("fee", _data.get((int)_position).get("Entry Fee").toString());
-							Screen.putExtra("kill", _data.get((int)_position).get("Per Kill").toString());
-							Screen.putExtra("total", _data.get((int)_position).get("Total Prize").toString());
-							Screen.putExtra("ver", _data.get((int)_position).get("Board No").toString());
-							Screen.putExtra("type", _data.get((int)_position).get("Type").toString());
-							Screen.putExtra("Joined", _data.get((int)_position).get("Joined").toString());
+							Screen.putExtra("Key", _data.get(_position).get("Macth Key").toString());
+							Screen.putExtra("title", _data.get(_position).get("Macth Title").toString());
+							Screen.putExtra("time", _data.get(_position).get("Going Time").toString());
+							Screen.putExtra("fee", _data.get(_position).get("Entry Fee").toString());
+							Screen.putExtra("kill", _data.get(_position).get("Per Kill").toString());
+							Screen.putExtra("total", _data.get(_position).get("Total Prize").toString());
+							Screen.putExtra("ver", _data.get(_position).get("Board No").toString());
+							Screen.putExtra("type", _data.get(_position).get("Type").toString());
+							Screen.putExtra("Joined", _data.get(_position).get("Joined").toString());
 							Screen.putExtra("Image", "frefireback");
 							Screen.putExtra("Rules", "BR");
 							Screen.setClass(getApplicationContext(), JoinedActivity.class);
@@ -1066,8 +1066,8 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 					final TextView title = sheetview.findViewById(R.id.title);
 					final TextView T2 = sheetview.findViewById(R.id.T2);
 					
-					title.setText(_data.get((int)_position).get("Macth Title").toString());
-					T2.setText(_data.get((int)_position).get("Two").toString());
+					title.setText(_data.get(_position).get("Macth Title").toString());
+					T2.setText(_data.get(_position).get("Two").toString());
 					L11.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int color){
 							this.setCornerRadius(radius);
@@ -1082,7 +1082,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							return this;
 						}
 					}.getIns(20, 0xFFFFD54F));
-					L4.setAlpha((float)1);
+					L4.setAlpha(1);
 					L4.setBackground(new GradientDrawable() {
 						public GradientDrawable getIns(int radius, int color){
 							this.setCornerRadius(radius);
@@ -1103,7 +1103,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 			linear11.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View _view) {
-					Screen.putExtra("Key", _data.get((int)_position).get("Macth Key").toString());
+					Screen.putExtra("Key", _data.get(_position).get("Macth Key").toString());
 					Screen.setClass(getApplicationContext(), ZihadJoinActivity.class);
 					startActivity(Screen);
 				}
@@ -1116,8 +1116,8 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	public void _SHAKIB(View _view) {
 		OB.setTarget(_view);
 		OB.setPropertyName("rotation");
-		OB.setFloatValues((float)-60, (float)0);
-		OB.setDuration((int)1000);
+		OB.setFloatValues(-60, 0);
+		OB.setDuration(1000);
 		OB.setInterpolator(new android.view.animation.BounceInterpolator());
 		OB.start();
 	}
@@ -1151,7 +1151,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	
 	public void _colorTransform(final ImageView _img, final String _color_hex) {
 		_img.clearColorFilter();
-		    _img.setColorFilter(Color.parseColor(_color_hex.toString()));
+		    _img.setColorFilter(Color.parseColor(_color_hex));
 	}
 	
 	
