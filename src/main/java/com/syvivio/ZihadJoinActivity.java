@@ -563,12 +563,12 @@ public class ZihadJoinActivity extends AppCompatActivity
 								dialog.show();
 							}
 							else {
-								Toasty.error(ZihadJoinActivity.this, "Please Enter Your Game Username", 0, true).show();
+								Toasty.error(ZihadJoinActivity.this, "Please Enter Your Game Username", Toast.LENGTH_SHORT, true).show();
 							}
 						}
 						else {
 							if (TextView.getText().toString().equals("")) {
-								Toasty.error(ZihadJoinActivity.this, "Choice Entry Type", 0, true).show();
+								Toasty.error(ZihadJoinActivity.this, "Choice Entry Type", Toast.LENGTH_SHORT, true).show();
 							}
 							else {
 								if (Joiners == 2) {
@@ -605,7 +605,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 										dialog.show();
 									}
 									else {
-										Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", 0, true).show();
+										Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", Toast.LENGTH_SHORT, true).show();
 									}
 								}
 								else {
@@ -678,19 +678,19 @@ public class ZihadJoinActivity extends AppCompatActivity
 														dialog.show();
 													}
 													else {
-														Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", 0, true).show();
+														Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", Toast.LENGTH_SHORT, true).show();
 													}
 												}
 												else {
-													Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", 0, true).show();
+													Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", Toast.LENGTH_SHORT, true).show();
 												}
 											}
 											else {
-												Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", 0, true).show();
+												Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", Toast.LENGTH_SHORT, true).show();
 											}
 										}
 										else {
-											Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", 0, true).show();
+											Toasty.error(ZihadJoinActivity.this, "Your Game Name Here", Toast.LENGTH_SHORT, true).show();
 										}
 									}
 								}
@@ -1545,7 +1545,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 						i.setClass(getApplicationContext(), HomeActivity.class);
 						startActivity(i);
 						overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 						finish();
 					}
 				});
@@ -1614,7 +1614,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 						i.setClass(getApplicationContext(), HomeActivity.class);
 						startActivity(i);
 						overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 						finish();
 					}
 				});
@@ -1639,7 +1639,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 		Create.put("Played", String.valueOf((long)(Played + 1)));
 		PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Create);
 		Create.clear();
-		Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+		Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
 		Map = new HashMap<>();
@@ -1725,7 +1725,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 						i.setClass(getApplicationContext(), HomeActivity.class);
 						startActivity(i);
 						overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 						finish();
 					}
 				});
@@ -1782,7 +1782,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 			Create.put("Played", String.valueOf((long)(Played + 1)));
 			PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Create);
 			Create.clear();
-			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 		}
 		HKey = History.push().getKey();
 		JoinKey = Joining.push().getKey();
@@ -1831,7 +1831,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 						i.setClass(getApplicationContext(), HomeActivity.class);
 						startActivity(i);
 						overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+						Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 						finish();
 					}
 				});
@@ -1888,7 +1888,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 			Create.put("Played", String.valueOf((long)(Played + 1)));
 			PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Create);
 			Create.clear();
-			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 		}
 	}
 	
@@ -1939,7 +1939,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 			Create.put("Played", String.valueOf((long)(Played + 1)));
 			PAID_USERS_BD_TOM_DEVELOPER_JABBAR_X.child(FirebaseAuth.getInstance().getCurrentUser().getUid()).updateChildren(Create);
 			Create.clear();
-			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", 0, true).show();
+			Toasty.success(ZihadJoinActivity.this, "Joined Successfully", Toast.LENGTH_SHORT, true).show();
 		}
 	}
 	
