@@ -676,8 +676,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 											long minutes = (differenceInMillis / (1000 * 60)) % 60;
 											long seconds = (differenceInMillis / 1000) % 60;
 											
-											String Day = String.valueOf(String.format(Locale.getDefault(), "%02d", days));
-											String timeString = Day + "d: " +
+											String timeString = String.format(Locale.getDefault(), "%02d", days) + "d: " +
 											String.format(Locale.getDefault(), "%02d", hours) + "h: " +
 											String.format(Locale.getDefault(), "%02d", minutes) + "m: " +
 											String.format(Locale.getDefault(), "%02d", seconds) + "s ";
@@ -914,7 +913,7 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 							title.setText(_data.get(_position).get("Macth Title").toString());
 							T3.setText("Room ID: ".concat(_data.get(_position).get("Room ID").toString()));
 							Pass.setText("Room Pass: ".concat(_data.get(_position).get("Room Pass").toString()));
-							((ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", _data.get(_position).get("Room ID").toString()));
+							((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", _data.get(_position).get("Room ID").toString()));
 							L11.setBackground(new GradientDrawable() {
 								public GradientDrawable getIns(int radius, int color){
 									this.setCornerRadius(radius);
