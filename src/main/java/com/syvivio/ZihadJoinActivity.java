@@ -135,7 +135,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 	private TextView teamfee;
 	private LinearLayout linear11;
 	private TextView spotleft;
-	private TextView TextView;
+	private TextView entrychosen;
 	private LinearLayout linear14;
 	private TextView textview8;
 	private TextView textview9;
@@ -299,7 +299,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 		teamfee = findViewById(R.id.teamfee);
 		linear11 = findViewById(R.id.linear11);
 		spotleft = findViewById(R.id.spotleft);
-		TextView = findViewById(R.id.TextView);
+		entrychosen = findViewById(R.id.TextView);
 		linear14 = findViewById(R.id.linear14);
 		textview8 = findViewById(R.id.textview8);
 		textview9 = findViewById(R.id.textview9);
@@ -343,7 +343,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					textinputlayout4.setVisibility(View.GONE);
 					textinputlayout1.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
-					TextView.setText("Fuck");
+					entrychosen.setText("Fuck");
 					if (Player > Kire - 1) {
 						if (MainBalance == JoinBalance || MainBalance > JoinBalance) {
 							join.setEnabled(true);
@@ -397,7 +397,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					textinputlayout1.setVisibility(View.VISIBLE);
 					linear6.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
-					TextView.setText("Fuck");
+					entrychosen.setText("Fuck");
 					if (Player > Kire - 1) {
 						if (MainBalance == JoinBalance * 2 || MainBalance > JoinBalance * 2) {
 							join.setEnabled(true);
@@ -452,7 +452,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					textinputlayout1.setVisibility(View.VISIBLE);
 					textinputlayout3.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
-					TextView.setText("Fuck");
+					entrychosen.setText("Fuck");
 					if (Player > Kire - 1) {
 						if (MainBalance == JoinBalance * 4 || MainBalance > JoinBalance * 4) {
 							join.setEnabled(true);
@@ -497,7 +497,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					two = edittext2.getText().toString();
 					three = edittext3.getText().toString();
 					four = edittext4.getText().toString();
-					if (TextView.getText().toString().equals("")) {
+					if (entrychosen.getText().toString().equals("")) {
 						final AlertDialog dialog = new AlertDialog.Builder(ZihadJoinActivity.this).create();
 						View inflate =getLayoutInflater().inflate(R.layout.joinm, null);
 						dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -567,7 +567,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 							}
 						}
 						else {
-							if (TextView.getText().toString().equals("")) {
+							if (entrychosen.getText().toString().equals("")) {
 								Toasty.error(ZihadJoinActivity.this, "Choice Entry Type", Toast.LENGTH_SHORT, true).show();
 							}
 							else {
@@ -759,7 +759,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -844,7 +844,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -934,7 +934,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -1200,7 +1200,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -1285,7 +1285,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -1375,7 +1375,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					spotleft.setText(String.valueOf((long)(playerneed - Joined)).concat(" Spots left"));
 					if (_childValue.get("Type").toString().equals("Solo")) {
 						type.setText("Solo Registration ");
-						TextView.setText("Fuck");
+						entrychosen.setText("Fuck");
 						textview8.setVisibility(View.GONE);
 						textinputlayout1.setVisibility(View.VISIBLE);
 						linear6.setVisibility(View.GONE);
@@ -1462,7 +1462,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 		textinputlayout2.setVisibility(View.GONE);
 		textinputlayout3.setVisibility(View.GONE);
 		textinputlayout4.setVisibility(View.GONE);
-		TextView.setVisibility(View.GONE);
+		entrychosen.setVisibility(View.GONE);
 		setTitle("Joining Match");
 	}
 	
