@@ -166,7 +166,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 	private String Participate = "";
 	private double Joiners = 0;
 	private double JoinBalance = 0;
-	private double Kire = 0;
+	private double NextPosition = 0;
 	private double Player = 0;
 	private double winbalance = 0;
 	private double playerneed = 0;
@@ -334,7 +334,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					edittext2.setText("");
 					edittext3.setText("");
 					edittext4.setText("");
-					Kire = Joined + 1;
+					NextPosition = Joined + 1;
 					radiobutton3.setChecked(false);
 					radiobutton2.setChecked(false);
 					textinputlayout3.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					textinputlayout1.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
 					entrychosen.setText("Fuck");
-					if (Player > Kire - 1) {
+					if (Player > NextPosition - 1) {
 						if (MainBalance == JoinBalance || MainBalance > JoinBalance) {
 							join.setEnabled(true);
 							error.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					edittext2.setText("");
 					edittext3.setText("");
 					edittext4.setText("");
-					Kire = Joined + 1;
+					NextPosition = Joined + 1;
 					radiobutton3.setChecked(false);
 					radiobutton1.setChecked(false);
 					teamfee.setText("৳"+String.valueOf((long)(EntryFee * 2)));
@@ -398,7 +398,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					linear6.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
 					entrychosen.setText("Fuck");
-					if (Player > Kire - 1) {
+					if (Player > NextPosition - 1) {
 						if (MainBalance == JoinBalance * 2 || MainBalance > JoinBalance * 2) {
 							join.setEnabled(true);
 							error.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					edittext2.setText("");
 					edittext3.setText("");
 					edittext4.setText("");
-					Kire = Joined + 1;
+					NextPosition = Joined + 1;
 					radiobutton2.setChecked(false);
 					radiobutton1.setChecked(false);
 					textinputlayout4.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class ZihadJoinActivity extends AppCompatActivity
 					textinputlayout3.setVisibility(View.VISIBLE);
 					join.setVisibility(View.VISIBLE);
 					entrychosen.setText("Fuck");
-					if (Player > Kire - 1) {
+					if (Player > NextPosition - 1) {
 						if (MainBalance == JoinBalance * 4 || MainBalance > JoinBalance * 4) {
 							join.setEnabled(true);
 							error.setVisibility(View.GONE);
