@@ -83,10 +83,10 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 	private SharedPreferences Room;
 	private SharedPreferences Not_Found_XeRoX;
 	
-	private double C = 0;
+	private double listIndex = 0;
 	private HashMap<String, Object> m = new HashMap<>();
-	private double n1 = 0;
-	private double n2 = 0;
+	private double matchIndex = 0;
+	private double comingCount = 0;
 	private double n3 = 0;
 	private double n4 = 0;
 	private double n5 = 0;
@@ -186,19 +186,19 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						n1 = 0;
-						n2 = 0;
+						matchIndex = 0;
+						comingCount = 0;
 						for(int _repeat26 = 0; _repeat26 < matches.size(); _repeat26++) {
-							if (matches.get((int)n1).containsKey("Macth")) {
-								if (matches.get((int)n1).get("Macth").toString().equals("Coming")) {
-									if (matches.get((int)n1).containsKey("Category")) {
-										if (matches.get((int)n1).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
-											n2++;
+							if (matches.get((int)matchIndex).containsKey("Macth")) {
+								if (matches.get((int)matchIndex).get("Macth").toString().equals("Coming")) {
+									if (matches.get((int)matchIndex).containsKey("Category")) {
+										if (matches.get((int)matchIndex).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
+											comingCount++;
 										}
 									}
 								}
 							}
-							n1++;
+							matchIndex++;
 						}
 					}
 					@Override
@@ -212,13 +212,13 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				C = 0;
+				listIndex = 0;
 				for(int _repeat76 = 0; _repeat76 < FFM.size(); _repeat76++) {
-					if (FFM.get((int)C).get("Macth Key").toString().equals(_childKey)) {
-						FFM.remove((int)(C));
-						FFM.add((int)(C), _childValue);
+					if (FFM.get((int)listIndex).get("Macth Key").toString().equals(_childKey)) {
+						FFM.remove((int)(listIndex));
+						FFM.add((int)(listIndex), _childValue);
 					}
-					C++;
+					listIndex++;
 				}
 				listview1.setAdapter(new Listview1Adapter(FFM));
 				((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
@@ -236,19 +236,19 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						n1 = 0;
-						n2 = 0;
+						matchIndex = 0;
+						comingCount = 0;
 						for(int _repeat26 = 0; _repeat26 < matches.size(); _repeat26++) {
-							if (matches.get((int)n1).containsKey("Macth")) {
-								if (matches.get((int)n1).get("Macth").toString().equals("Coming")) {
-									if (matches.get((int)n1).containsKey("Category")) {
-										if (matches.get((int)n1).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
-											n2++;
+							if (matches.get((int)matchIndex).containsKey("Macth")) {
+								if (matches.get((int)matchIndex).get("Macth").toString().equals("Coming")) {
+									if (matches.get((int)matchIndex).containsKey("Category")) {
+										if (matches.get((int)matchIndex).get("Category").toString().equals(getIntent().getStringExtra("Screen"))) {
+											comingCount++;
 										}
 									}
 								}
 							}
-							n1++;
+							matchIndex++;
 						}
 					}
 					@Override
@@ -262,12 +262,12 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				GenericTypeIndicator<HashMap<String, Object>> _ind = new GenericTypeIndicator<HashMap<String, Object>>() {};
 				final String _childKey = _param1.getKey();
 				final HashMap<String, Object> _childValue = _param1.getValue(_ind);
-				C = 0;
+				listIndex = 0;
 				for(int _repeat33 = 0; _repeat33 < FFM.size(); _repeat33++) {
-					if (FFM.get((int)C).get("Macth Key").toString().equals(_childKey)) {
-						FFM.remove((int)(C));
+					if (FFM.get((int)listIndex).get("Macth Key").toString().equals(_childKey)) {
+						FFM.remove((int)(listIndex));
 					}
-					C++;
+					listIndex++;
 				}
 				listview1.setAdapter(new Listview1Adapter(FFM));
 				((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
