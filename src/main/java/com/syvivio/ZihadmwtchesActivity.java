@@ -648,13 +648,13 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 					}
 				});
 			}
+			if (_view.getTag() instanceof TimerTask) {
+				((TimerTask)_view.getTag()).cancel();
+			}
 			try {
 				Date event_date2 = new SimpleDateFormat(FORMAT, Locale.getDefault()).parse(_data.get(_position).get("Input").toString());
 				Date currentDate = new Date();
 				
-				if (_view.getTag() instanceof TimerTask) {
-					((TimerTask)_view.getTag()).cancel();
-				}
 				if (!currentDate.after(event_date2)) {
 					TimerCountdown = new TimerTask() {
 						@Override
@@ -705,9 +705,6 @@ public class ZihadmwtchesActivity extends AppCompatActivity {
 				}
 			} 
 			catch (Exception e) {
-				if (_view.getTag() instanceof TimerTask) {
-					((TimerTask)_view.getTag()).cancel();
-				}
 				Log.e("CountdownTimerError", "Exception occurred", e);
 			}
 			_colorTransform(imageview2, "#0D47A1");
